@@ -66,13 +66,12 @@ public class NotifReceiver extends BroadcastReceiver
 	public String read(String fileToRead)
    {
    	 String retVal = "";
-        try
+        try (FileInputStream inputStream = con.openFileInput(fileToRead))
         {
-            FileInputStream inputStream = con.openFileInput(fileToRead);           
             // The buffer is sized once from available(); the bytes are decoded with the default
             // charset.
             byte[] inputBuffer = new byte[inputStream.available()];
-	    	while((inputStream.read(inputBuffer)) != -1)
+	    	while((inputStream.read(inputBuffer)) > 0)
 	    	{}
         	retVal += new String(inputBuffer);      
         }

@@ -50,5 +50,12 @@ public class NotifReceiverTest
 		out.close();
 		assertEquals("Hello", receiver.read("contentTitle"));
 		assertEquals("", receiver.read("missing"));
+		context.openFileOutput("empty", 0).close();
+		String[] empty = {null};
+		Thread reader = new Thread(() -> empty[0] = receiver.read("empty"));
+		reader.setDaemon(true);
+		reader.start();
+		reader.join(9000);
+		assertEquals("", empty[0]);
 	}
 }
