@@ -50,7 +50,7 @@ public class NotifReceiverTest
 		out.close();
 		assertEquals("Hello", receiver.read("contentTitle"));
 		assertEquals("", receiver.read("missing"));
-		context.openFileOutput("empty", 0).close();
+		context.openFileOutput("empty", Context.MODE_PRIVATE).close();
 		String[] empty = {null};
 		Thread reader = new Thread(() -> empty[0] = receiver.read("empty"));
 		reader.setDaemon(true);
