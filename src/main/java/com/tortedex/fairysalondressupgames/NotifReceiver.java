@@ -34,7 +34,7 @@ public class NotifReceiver extends BroadcastReceiver
         String contentTicker = content;
 		
       	Intent notifintent = new Intent(context, UnityPlayerActivity.class);
-      	PendingIntent pendingInt= PendingIntent.getActivity(context,0,  notifintent,  1207959552);
+      	PendingIntent pendingInt= PendingIntent.getActivity(context,0,  notifintent,  PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
           NotificationCompat.Builder mBuilder =
               new NotificationCompat.Builder(context)
                   .setAutoCancel(true)
