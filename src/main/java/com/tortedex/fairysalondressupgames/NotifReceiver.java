@@ -31,7 +31,6 @@ public class NotifReceiver extends BroadcastReceiver
 		String text = "" + read("conntText");
 		
 		String content = con.getResources().getString(R.string.notifikacionaporuka);//poruka
-        String contentTicker = content;
 		
       	Intent notifintent = new Intent(context, UnityPlayerActivity.class);
       	PendingIntent pendingInt= PendingIntent.getActivity(context,0,  notifintent,  PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
@@ -39,7 +38,7 @@ public class NotifReceiver extends BroadcastReceiver
               new NotificationCompat.Builder(context)
                   .setAutoCancel(true)
                   .setSmallIcon(R.drawable.app_icon)
-                  .setTicker(contentTicker)//ticker
+                  .setTicker(content)//ticker
                   .setContentTitle(context.getResources().getString(R.string.app_name))//title
                   .setContentText(content)//tekst
                   .setContentIntent(pendingInt)
